@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Forge's SubscribeEvent, not Forge's class: marks a handler for IEventBus.register.
+ */
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Forge's ModFileInfo, not Forge's class.
+ */
+package net.minecraftforge.fml.loading.moddiscovery;
+
+public class ModFileInfo {
+	private final ModFile file;
+
+	public ModFileInfo(ModFile file) {
+		this.file = file;
+	}
+
+	public ModFile getFile() {
+		return file;
+	}
+}
