@@ -43,9 +43,9 @@ public class DiceSteakSeniorProcedure extends KimetsuanimationplayerModElements.
 				// form1 reaches 1 at cnt1 5. At cnt1 2, form1 is 0.4, so
 				// field_178723_h.field_78795_f becomes -36 degrees.
 				form1 = Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.2, 1);
-				// Built from field_78795_f of the same part as the event left it, minus up to 20
+				// Built from field_78796_g of the same part as the event left it, minus up to 20
 				// degrees.
-				playerModel.field_78115_e.field_78796_g = (float) (playerModel.field_78115_e.field_78795_f - Math.toRadians(20 * form1));
+				playerModel.field_78115_e.field_78796_g = (float) (playerModel.field_78115_e.field_78796_g - Math.toRadians(20 * form1));
 				playerModel.field_178723_h.field_78795_f = (float) Math.toRadians(-90 * form1);
 				playerModel.field_178723_h.field_78796_g = (float) Math.toRadians(-75 * form1);
 				playerModel.field_178723_h.field_78808_h = (float) Math.toRadians(17 * form1);

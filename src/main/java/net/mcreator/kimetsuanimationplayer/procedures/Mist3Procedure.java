@@ -60,7 +60,7 @@ public class Mist3Procedure extends KimetsuanimationplayerModElements.ModElement
 				// While form is 0, most of these fields keep what was set before this call.
 				playerModel.field_78116_c.field_78796_g = (float) (playerModel.field_78116_c.field_78796_g + (Math.toRadians(180)) * form);
 				playerModel.field_78115_e.field_78796_g = (float) (playerModel.field_78115_e.field_78796_g + (Math.toRadians(180)) * form);
-				playerModel.field_178723_h.field_78795_f = (float) (playerModel.field_178723_h.field_78796_g + (Math.toRadians(180)) * form);
+				playerModel.field_178723_h.field_78795_f = (float) (playerModel.field_178723_h.field_78795_f + (Math.toRadians(180)) * form);
 				// Held at 80 degrees through the whole second phase, matching the first phase's
 				// end value.
 				playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(80));

@@ -49,7 +49,7 @@ public class Water6Procedure extends KimetsuanimationplayerModElements.ModElemen
 			// is floored at 0.
 			form = Math.min((entity.getPersistentData().func_74769_h("cnt1")) * 0.2, 1);
 			form2 = Math.min(Math.max((entity.getPersistentData().func_74769_h("cnt1")) - 5, 0) * 0.075, 1);
-			playerModel.field_78115_e.field_78796_g = (float) (((Math.toRadians(-45)) * form) + ((Math.toRadians((Math.toRadians(90)))) * form2));
+			playerModel.field_78115_e.field_78796_g = (float) (((Math.toRadians(-45)) * form) + ((Math.toRadians(90)) * form2));
 			playerModel.field_178723_h.field_78795_f = (float) (((Math.toRadians(-150)) * form) + ((Math.toRadians(0)) * form2));
 			playerModel.field_178723_h.field_78796_g = (float) (((Math.toRadians(-45)) * form) + ((Math.toRadians(40)) * form2));
 			// The second term follows a sine of form2 rather than form2 itself. For example, form2
