@@ -2,7 +2,15 @@ package net.mcreator.kimetsuanimationplayer;
 
 import com.mrcrayfish.obfuscate.client.event.PlayerModelEvent;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
 import net.minecraft.client.renderer.entity.model.PlayerModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -35,7 +43,53 @@ final class Host {
 		return model;
 	}
 
+	/** Runs one procedure with the map its handler builds, or posts the event when it is null. */
+	static PlayerModel run(Consumer<Map<String, Object>> procedure, Entity entity, PlayerModel model) {
+		if (procedure == null)
+			return pose(entity, model);
+		Map<String, Object> dependencies = new HashMap<>();
+		dependencies.put("entity", entity);
+		dependencies.put("playerModel", model);
+		dependencies.put("event", new PlayerModelEvent.SetupAngles.Post(entity, model));
+		procedure.accept(dependencies);
+		return model;
+	}
+
+	/** A model as the game's own setup may leave it: every value set, and each one different. */
+	static PlayerModel incoming() {
+		PlayerModel model = new PlayerModel();
+		float value = 0.01f;
+		try {
+			for (Field part : PlayerModel.class.getFields())
+				for (Field field : ModelRenderer.class.getFields())
+					field.setFloat(part.get(model), value += 0.01f);
+		} catch (IllegalAccessException e) {
+			throw new AssertionError(e);
+		}
+		return model;
+	}
+
+	/** Every angle and rotation point of the model. */
+	static List<Float> values(PlayerModel model) {
+		List<Float> values = new ArrayList<>();
+		try {
+			for (Field part : PlayerModel.class.getFields())
+				for (Field field : ModelRenderer.class.getFields())
+					values.add(field.getFloat(part.get(model)));
+		} catch (IllegalAccessException e) {
+			throw new AssertionError(e);
+		}
+		return values;
+	}
+
 	static double deg(float radians) {
 		return Math.toDegrees(radians);
+	}
+
+	/** Clears the values that the procedures share through KimetsuanimationplayerModVariables. */
+	static void resetVariables() {
+		KimetsuanimationplayerModVariables.PlayerAnimeMode = 0;
+		KimetsuanimationplayerModVariables.PlayerAnimeFlag = false;
+		KimetsuanimationplayerModVariables.PlayerAnimeCnt = 0;
 	}
 }
