@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -31,13 +32,12 @@ public class ModFile {
 
 	public ModFileScanData getScanResult() {
 		Set<ModFileScanData.AnnotationData> annotations = new LinkedHashSet<>();
-		List<Path> classes;
+		List<ClassReader> readers;
 		try (Stream<Path> files = Files.walk(root)) {
-			classes = files.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList());
+			readers = files.filter(f -> f.toString().endsWith(".class")).map(ModFile::read).sorted(Comparator.comparing(ClassReader::getClassName)).collect(Collectors.toList());
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
-		List<ClassReader> readers = classes.stream().map(ModFile::read).sorted((a, b) -> a.getClassName().compareTo(b.getClassName())).collect(Collectors.toList());
 		for (ClassReader reader : readers) {
 			Type classType = Type.getObjectType(reader.getClassName());
 			reader.accept(new ClassVisitor(Opcodes.ASM9) {
