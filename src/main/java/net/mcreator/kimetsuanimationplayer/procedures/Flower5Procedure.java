@@ -45,7 +45,7 @@ public class Flower5Procedure extends KimetsuanimationplayerModElements.ModEleme
 			cnt_num = entity.getPersistentData().func_74769_h("cnt3");
 			// Capped at 1 but not below. It is computed before cnt3_box is refreshed below, so a
 			// refresh only takes effect on the next call.
-			form = Math.min((cnt_num * 0.38 - entity.getPersistentData().func_74769_h("cnt3_box")), 1);
+			form = Math.min((cnt_num - entity.getPersistentData().func_74769_h("cnt3_box")) * 0.38, 1);
 			// Nothing records whether this cnt3 value was already handled, so every call while
 			// cnt3 is a multiple of 3 stores new random directions.
 			if (cnt_num % 3 == 0) {

@@ -48,7 +48,7 @@ public class Mist5Procedure extends KimetsuanimationplayerModElements.ModElement
 			}
 			// Capped at 1 but not below. It is computed before cnt1_box is refreshed, so a refresh
 			// only takes effect on the next call.
-			form = Math.min((next_form * 0.38 - entity.getPersistentData().func_74769_h("cnt1_box")), 1);
+			form = Math.min((next_form - entity.getPersistentData().func_74769_h("cnt1_box")) * 0.38, 1);
 			// Nothing records whether this value was already handled, so every call while cnt1 is
 			// a multiple of 3 stores new random directions.
 			if ((entity.getPersistentData().func_74769_h("cnt1")) % 3 == 0) {

@@ -53,7 +53,7 @@ public class Thunder3Procedure extends KimetsuanimationplayerModElements.ModElem
 			// This is read before cnt1_box is rewritten below, so on a tick where cnt1 is a
 			// multiple of 3 it uses the previous box value. Only the upper bound is clamped, so
 			// the result can go below 0.
-			form = Math.min(((entity.getPersistentData().func_74769_h("cnt1")) * 0.38 - (entity.getPersistentData().func_74769_h("cnt1_box"))), 1);
+			form = Math.min(((entity.getPersistentData().func_74769_h("cnt1")) - (entity.getPersistentData().func_74769_h("cnt1_box"))) * 0.38, 1);
 			// every third tick, pick new random hand directions
 			if ((entity.getPersistentData().func_74769_h("cnt1")) % 3 == 0) {
 				entity.getPersistentData().func_74780_a("cnt1_box", (entity.getPersistentData().func_74769_h("cnt1")));
