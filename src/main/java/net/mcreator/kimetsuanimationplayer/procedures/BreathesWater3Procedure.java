@@ -43,8 +43,8 @@ public class BreathesWater3Procedure extends KimetsuanimationplayerModElements.M
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
-		double right_arm_1 = 0.0;
-		double left_arm_1 = 0.0;
+		double form = 0.0;
+		double form2 = 0.0;
 		if (entity.getPersistentData().func_74769_h("breathes") == 603) {
 			// The toggle is only checked at either end of the blend, so it cannot flip
 			// mid-transition.
@@ -69,16 +69,16 @@ public class BreathesWater3Procedure extends KimetsuanimationplayerModElements.M
 				KimetsuanimationplayerModVariables.PlayerAnimeCnt = Math.min(KimetsuanimationplayerModVariables.PlayerAnimeCnt + 0.125, 1);
 			}
 			// This reaches 1 at cnt1 ≈ 6.67, and cnt1 = 4 gives 0.6. There is no lower clamp.
-			right_arm_1 = Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.15, 1);
-			left_arm_1 = KimetsuanimationplayerModVariables.PlayerAnimeCnt;
+			form = Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.15, 1);
+			form2 = KimetsuanimationplayerModVariables.PlayerAnimeCnt;
 			// Angles are assigned, not added. With both weights at 1 this gives -145 + 10 = -135
 			// degrees.
-			playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-145) * right_arm_1 + Math.toRadians(10) * left_arm_1);
-			playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(55) * right_arm_1 + Math.toRadians(-92) * left_arm_1);
-			playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(-145) * right_arm_1 + Math.toRadians(200) * left_arm_1);
-			playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-26.5) * right_arm_1 + Math.toRadians(-40) * left_arm_1);
-			playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(45) * right_arm_1 + Math.toRadians(20) * left_arm_1);
-			playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(15) * right_arm_1 + Math.toRadians(-12) * left_arm_1);
+			playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-145) * form + Math.toRadians(10) * form2);
+			playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(55) * form + Math.toRadians(-92) * form2);
+			playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(-145) * form + Math.toRadians(200) * form2);
+			playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-26.5) * form + Math.toRadians(-40) * form2);
+			playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(45) * form + Math.toRadians(20) * form2);
+			playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(15) * form + Math.toRadians(-12) * form2);
 		}
 	}
 

@@ -40,40 +40,40 @@ public class BreathesWater4Procedure extends KimetsuanimationplayerModElements.M
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
-		double right_arm_1 = 0.0;
-		double left_arm_1 = 0.0;
+		double form = 0.0;
+		double form2 = 0.0;
 		if (entity.getPersistentData().func_74769_h("breathes") == 604) {
 			// The first weight fills over cnt1 0 to 5 at 0.2 per unit. The second starts only
 			// after 5 and is full by 10, so cnt1 = 7 gives 1 and 0.4.
-			right_arm_1 = Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.2, 1);
-			left_arm_1 = Math.min(Math.max(entity.getPersistentData().func_74769_h("cnt1") - 5, 0.0) * 0.2, 1);
+			form = Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.2, 1);
+			form2 = Math.min(Math.max(entity.getPersistentData().func_74769_h("cnt1") - 5, 0.0) * 0.2, 1);
 			// At full weights the net turn is -22.5 + 45 = 22.5 degrees. The legs below use the
 			// same sum so they follow the body.
-			playerModel.field_78115_e.field_78796_g = (float) (Math.toRadians(-22.5) * right_arm_1 + Math.toRadians(45) * left_arm_1);
-			playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-115) * right_arm_1 + Math.toRadians(165) * left_arm_1);
-			playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(-70) * right_arm_1 + Math.toRadians(135) * left_arm_1);
-			playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(51) * right_arm_1 + Math.toRadians(51) * left_arm_1);
-			playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-31) * right_arm_1 + Math.toRadians(-2) * left_arm_1);
-			playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(22) * right_arm_1 + Math.toRadians(-40) * left_arm_1);
-			playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(9) * right_arm_1 + Math.toRadians(-56) * left_arm_1);
+			playerModel.field_78115_e.field_78796_g = (float) (Math.toRadians(-22.5) * form + Math.toRadians(45) * form2);
+			playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-115) * form + Math.toRadians(165) * form2);
+			playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(-70) * form + Math.toRadians(135) * form2);
+			playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(51) * form + Math.toRadians(51) * form2);
+			playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-31) * form + Math.toRadians(-2) * form2);
+			playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(22) * form + Math.toRadians(-40) * form2);
+			playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(9) * form + Math.toRadians(-56) * form2);
 			// When this is true, the leg turn is added to the value already set. Otherwise it
 			// replaces that value.
 			if (entity.func_233570_aj_()) {
 				playerModel.field_178721_j.field_78796_g = (float) (playerModel.field_178721_j.field_78796_g
-						+ (Math.toRadians(-22.5) * right_arm_1 + Math.toRadians(45) * left_arm_1));
+						+ (Math.toRadians(-22.5) * form + Math.toRadians(45) * form2));
 				playerModel.field_178722_k.field_78796_g = (float) (playerModel.field_178722_k.field_78796_g
-						+ (Math.toRadians(-22.5) * right_arm_1 + Math.toRadians(45) * left_arm_1));
+						+ (Math.toRadians(-22.5) * form + Math.toRadians(45) * form2));
 			} else {
-				playerModel.field_178721_j.field_78796_g = (float) (Math.toRadians(-22.5) * right_arm_1 + Math.toRadians(45) * left_arm_1);
-				playerModel.field_178722_k.field_78796_g = (float) (Math.toRadians(-22.5) * right_arm_1 + Math.toRadians(45) * left_arm_1);
+				playerModel.field_178721_j.field_78796_g = (float) (Math.toRadians(-22.5) * form + Math.toRadians(45) * form2);
+				playerModel.field_178722_k.field_78796_g = (float) (Math.toRadians(-22.5) * form + Math.toRadians(45) * form2);
 			}
 			// Positions are shifted, not set, so they are relative to whatever value they hold
 			// when this runs. The two sides use opposite signs, and at full weights each moves by
 			// one unit, for example -1 + 2.
-			playerModel.field_178721_j.field_78798_e = (float) (playerModel.field_178721_j.field_78798_e + (-1 * right_arm_1 + 2 * left_arm_1));
-			playerModel.field_178722_k.field_78798_e = (float) (playerModel.field_178722_k.field_78798_e + (1 * right_arm_1 + -2 * left_arm_1));
-			playerModel.field_178723_h.field_78798_e = (float) (playerModel.field_178723_h.field_78798_e + (-1 * right_arm_1 + 2 * left_arm_1));
-			playerModel.field_178724_i.field_78798_e = (float) (playerModel.field_178724_i.field_78798_e + (1 * right_arm_1 + -2 * left_arm_1));
+			playerModel.field_178721_j.field_78798_e = (float) (playerModel.field_178721_j.field_78798_e + (-1 * form + 2 * form2));
+			playerModel.field_178722_k.field_78798_e = (float) (playerModel.field_178722_k.field_78798_e + (1 * form + -2 * form2));
+			playerModel.field_178723_h.field_78798_e = (float) (playerModel.field_178723_h.field_78798_e + (-1 * form + 2 * form2));
+			playerModel.field_178724_i.field_78798_e = (float) (playerModel.field_178724_i.field_78798_e + (1 * form + -2 * form2));
 		}
 	}
 

@@ -39,8 +39,8 @@ public class BreathesWater5Procedure extends KimetsuanimationplayerModElements.M
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
-		double body_1 = 0.0;
-		double right_arm_1 = 0.0;
+		double form = 0.0;
+		double form2 = 0.0;
 		if (entity.getPersistentData().func_74769_h("breathes") == 605) {
 			// At cnt1 == 1 the shared state is reset, so the legs start fully at their existing
 			// angle.
@@ -59,31 +59,30 @@ public class BreathesWater5Procedure extends KimetsuanimationplayerModElements.M
 			} else {
 				KimetsuanimationplayerModVariables.PlayerAnimeCnt = Math.min(KimetsuanimationplayerModVariables.PlayerAnimeCnt + 0.2, 1);
 			}
-			// body_1 is full at cnt1 = 2. right_arm_1 starts after cnt1 = 1 and is full at 11, so
+			// form is full at cnt1 = 2. form2 starts after cnt1 = 1 and is full at 11, so
 			// cnt1 = 6 gives 1 and 0.5.
-			body_1 = Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.5, 1);
-			right_arm_1 = Math.min(Math.max(entity.getPersistentData().func_74769_h("cnt1") - 1, 0.0) * 0.1, 1);
-			playerModel.field_78115_e.field_78795_f = (float) (Math.toRadians(20) * body_1);
-			playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-125) * body_1 + Math.toRadians(145) * right_arm_1);
-			playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(-45) * body_1 + Math.toRadians(45) * right_arm_1);
-			playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(45) * body_1 + Math.toRadians(35) * right_arm_1);
-			playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-55) * body_1 + Math.toRadians(75) * right_arm_1);
-			playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(42.5) * body_1 + Math.toRadians(-42.5) * right_arm_1);
-			playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(22.5) * body_1 + Math.toRadians(-102.5) * right_arm_1);
+			form = Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.5, 1);
+			form2 = Math.min(Math.max(entity.getPersistentData().func_74769_h("cnt1") - 1, 0.0) * 0.1, 1);
+			playerModel.field_78115_e.field_78795_f = (float) (Math.toRadians(20) * form);
+			playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-125) * form + Math.toRadians(145) * form2);
+			playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(-45) * form + Math.toRadians(45) * form2);
+			playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(45) * form + Math.toRadians(35) * form2);
+			playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-55) * form + Math.toRadians(75) * form2);
+			playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(42.5) * form + Math.toRadians(-42.5) * form2);
+			playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(22.5) * form + Math.toRadians(-102.5) * form2);
 			// This is a linear blend: at PlayerAnimeCnt = 1 the existing angle is kept, and at 0
-			// only the target is used. With the counter at 0.6 and body_1 at 1, the target term is
+			// only the target is used. With the counter at 0.6 and form at 1, the target term is
 			// 0.4 × -45 = -18 degrees.
 			playerModel.field_178721_j.field_78795_f = (float) (playerModel.field_178721_j.field_78795_f
 					* KimetsuanimationplayerModVariables.PlayerAnimeCnt
-					+ Math.toRadians(-45) * body_1 * (1 - KimetsuanimationplayerModVariables.PlayerAnimeCnt));
+					+ Math.toRadians(-45) * form * (1 - KimetsuanimationplayerModVariables.PlayerAnimeCnt));
 			playerModel.field_178722_k.field_78795_f = (float) (playerModel.field_178722_k.field_78795_f * KimetsuanimationplayerModVariables.PlayerAnimeCnt
-					+ Math.toRadians(22.5) * body_1 * (1 - KimetsuanimationplayerModVariables.PlayerAnimeCnt));
-			// Offsets are added to the current values and scale only with body_1, not with
-			// right_arm_1.
-			playerModel.field_178721_j.field_78797_d = (float) (playerModel.field_178721_j.field_78797_d + -1 * body_1);
-			playerModel.field_178721_j.field_78798_e = (float) (playerModel.field_178721_j.field_78798_e + 4 * body_1);
-			playerModel.field_178722_k.field_78797_d = (float) (playerModel.field_178722_k.field_78797_d + -2 * body_1);
-			playerModel.field_178722_k.field_78798_e = (float) (playerModel.field_178722_k.field_78798_e + 4 * body_1);
+					+ Math.toRadians(22.5) * form * (1 - KimetsuanimationplayerModVariables.PlayerAnimeCnt));
+			// Offsets are added to the current values and scale only with form, not with form2.
+			playerModel.field_178721_j.field_78797_d = (float) (playerModel.field_178721_j.field_78797_d + -1 * form);
+			playerModel.field_178721_j.field_78798_e = (float) (playerModel.field_178721_j.field_78798_e + 4 * form);
+			playerModel.field_178722_k.field_78797_d = (float) (playerModel.field_178722_k.field_78797_d + -2 * form);
+			playerModel.field_178722_k.field_78798_e = (float) (playerModel.field_178722_k.field_78798_e + 4 * form);
 		}
 	}
 

@@ -37,41 +37,41 @@ public class BreathesWater6Procedure extends KimetsuanimationplayerModElements.M
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
-		double body_right_1 = 0.0;
-		double body_left_1 = 0.0;
+		double form = 0.0;
+		double form2 = 0.0;
 		if (entity.getPersistentData().func_74769_h("breathes") == 606) {
 			// The first weight fills over cnt1 0 to 5. The second starts after 5 at 0.075 per unit
 			// and is full at about 18.33, so cnt1 = 9 gives 1 and 0.3.
-			body_right_1 = Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.2, 1);
-			body_left_1 = Math.min(Math.max(entity.getPersistentData().func_74769_h("cnt1") - 5, 0.0) * 0.075, 1);
+			form = Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.2, 1);
+			form2 = Math.min(Math.max(entity.getPersistentData().func_74769_h("cnt1") - 5, 0.0) * 0.075, 1);
 			// Full weights give -45 + 90 = 45 degrees. The legs use the same pair so they turn
 			// with the body.
-			playerModel.field_78115_e.field_78796_g = (float) (Math.toRadians(-45) * body_right_1 + Math.toRadians(90) * body_left_1);
-			playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-150) * body_right_1 + Math.toRadians(0) * body_left_1);
-			playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(-45) * body_right_1 + Math.toRadians(40) * body_left_1);
-			// The second term eases in with a sine instead of linearly. At body_left_1 = 0.5 it
+			playerModel.field_78115_e.field_78796_g = (float) (Math.toRadians(-45) * form + Math.toRadians(90) * form2);
+			playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-150) * form + Math.toRadians(0) * form2);
+			playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(-45) * form + Math.toRadians(40) * form2);
+			// The second term eases in with a sine instead of linearly. At form2 = 0.5 it
 			// applies sin 45° ≈ 0.707, about -145 degrees, compared with -102.5 for a linear
 			// weight.
-			playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(80) * body_right_1 + Math.toRadians(-205) * Math.sin(Math.toRadians(body_left_1 * 90)));
+			playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(80) * form + Math.toRadians(-205) * Math.sin(Math.toRadians(form2 * 90)));
 			// Position fields are shifted relative to their current value, while the rotations are
 			// assigned outright.
-			playerModel.field_178723_h.field_78800_c = (float) (playerModel.field_178723_h.field_78800_c + (3 * body_right_1 + -2 * body_left_1));
-			playerModel.field_178723_h.field_78798_e = (float) (playerModel.field_178723_h.field_78798_e + (-4 * body_right_1 + 7 * body_left_1));
-			playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-75) * body_right_1 + Math.toRadians(0) * body_left_1);
-			playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(-22) * body_right_1 + Math.toRadians(110) * body_left_1);
-			playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(-5) * body_right_1 + Math.toRadians(0) * body_left_1);
-			playerModel.field_178724_i.field_78800_c = (float) (playerModel.field_178724_i.field_78800_c + (-2 * body_right_1 + -1 * body_left_1));
-			playerModel.field_178724_i.field_78798_e = (float) (playerModel.field_178724_i.field_78798_e + (3 * body_right_1 + -7 * body_left_1));
+			playerModel.field_178723_h.field_78800_c = (float) (playerModel.field_178723_h.field_78800_c + (3 * form + -2 * form2));
+			playerModel.field_178723_h.field_78798_e = (float) (playerModel.field_178723_h.field_78798_e + (-4 * form + 7 * form2));
+			playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-75) * form + Math.toRadians(0) * form2);
+			playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(-22) * form + Math.toRadians(110) * form2);
+			playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(-5) * form + Math.toRadians(0) * form2);
+			playerModel.field_178724_i.field_78800_c = (float) (playerModel.field_178724_i.field_78800_c + (-2 * form + -1 * form2));
+			playerModel.field_178724_i.field_78798_e = (float) (playerModel.field_178724_i.field_78798_e + (3 * form + -7 * form2));
 			// The two legs take opposite signs on these rotations and offsets but share the same
 			// turn around field_78796_g.
-			playerModel.field_178721_j.field_78795_f = (float) (Math.toRadians(-12.5) * body_right_1 + Math.toRadians(25) * body_left_1);
-			playerModel.field_178721_j.field_78796_g = (float) (Math.toRadians(-22.5) * body_right_1 + Math.toRadians(45) * body_left_1);
-			playerModel.field_178721_j.field_78808_h = (float) (Math.toRadians(2.5) * body_right_1 + Math.toRadians(0) * body_left_1);
-			playerModel.field_178721_j.field_78798_e = (float) (playerModel.field_178721_j.field_78798_e + (-2 * body_right_1 + 4 * body_left_1));
-			playerModel.field_178722_k.field_78795_f = (float) (Math.toRadians(12.5) * body_right_1 + Math.toRadians(-25) * body_left_1);
-			playerModel.field_178722_k.field_78796_g = (float) (Math.toRadians(-22.5) * body_right_1 + Math.toRadians(45) * body_left_1);
-			playerModel.field_178722_k.field_78808_h = (float) (Math.toRadians(-2.5) * body_right_1 + Math.toRadians(0) * body_left_1);
-			playerModel.field_178722_k.field_78798_e = (float) (playerModel.field_178722_k.field_78798_e + (2 * body_right_1 + -4 * body_left_1));
+			playerModel.field_178721_j.field_78795_f = (float) (Math.toRadians(-12.5) * form + Math.toRadians(25) * form2);
+			playerModel.field_178721_j.field_78796_g = (float) (Math.toRadians(-22.5) * form + Math.toRadians(45) * form2);
+			playerModel.field_178721_j.field_78808_h = (float) (Math.toRadians(2.5) * form + Math.toRadians(0) * form2);
+			playerModel.field_178721_j.field_78798_e = (float) (playerModel.field_178721_j.field_78798_e + (-2 * form + 4 * form2));
+			playerModel.field_178722_k.field_78795_f = (float) (Math.toRadians(12.5) * form + Math.toRadians(-25) * form2);
+			playerModel.field_178722_k.field_78796_g = (float) (Math.toRadians(-22.5) * form + Math.toRadians(45) * form2);
+			playerModel.field_178722_k.field_78808_h = (float) (Math.toRadians(-2.5) * form + Math.toRadians(0) * form2);
+			playerModel.field_178722_k.field_78798_e = (float) (playerModel.field_178722_k.field_78798_e + (2 * form + -4 * form2));
 		}
 	}
 

@@ -38,21 +38,21 @@ public class Mist5Procedure extends KimetsuanimationplayerModElements.ModElement
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
 		double form = 0;
-		double next_form = 0;
+		double cnt_num = 0;
 		if ((entity.getPersistentData().func_74769_h("breathes") == 405) || (entity.getPersistentData().func_74769_h("breathes") == 1702)) {
 			// The counter feeding the blend depends on breathes: cnt2 for 1702, cnt1 for 405.
 			if (entity.getPersistentData().func_74769_h("breathes") == 1702) {
-				next_form = entity.getPersistentData().func_74769_h("cnt2");
+				cnt_num = entity.getPersistentData().func_74769_h("cnt2");
 			} else {
-				next_form = entity.getPersistentData().func_74769_h("cnt1");
+				cnt_num = entity.getPersistentData().func_74769_h("cnt1");
 			}
 			// Capped at 1 but not below. It is computed before cnt1_box is refreshed, so a refresh
 			// only takes effect on the next call.
-			form = Math.min((next_form - entity.getPersistentData().func_74769_h("cnt1_box")) * 0.38, 1);
+			form = Math.min((cnt_num - entity.getPersistentData().func_74769_h("cnt1_box")) * 0.38, 1);
 			// Nothing records whether this value was already handled, so every call while cnt1 is
 			// a multiple of 3 stores new random directions.
 			if ((entity.getPersistentData().func_74769_h("cnt1")) % 3 == 0) {
-				entity.getPersistentData().func_74780_a("cnt1_box", next_form);
+				entity.getPersistentData().func_74780_a("cnt1_box", cnt_num);
 				// Rounded results are whole degrees from 0 to 180.
 				entity.getPersistentData().func_74780_a("hand_direction1", Math.round(Math.random() * 180));
 				entity.getPersistentData().func_74780_a("hand_direction2", Math.round(Math.random() * 180));
