@@ -39,7 +39,6 @@ public class Beast5Procedure extends KimetsuanimationplayerModElements.ModElemen
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
 		double form1 = 0;
-		double form2 = 0;
 		// The pose applies only when breathes is exactly 302 or 506. Otherwise the model keeps the
 		// angles it had when the event fired.
 		if ((entity.getPersistentData().func_74769_h("breathes") == 302 || entity.getPersistentData().func_74769_h("breathes") == 506)) {

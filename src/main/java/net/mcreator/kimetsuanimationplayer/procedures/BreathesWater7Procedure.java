@@ -42,8 +42,7 @@ public class BreathesWater7Procedure extends KimetsuanimationplayerModElements.M
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
-		double form = (double)0;
-		double form2 = (double)0;
+		double form = 0;
 		// Exact comparison: only 607 applies this pose. Any other value leaves the model as the
 		// earlier setup left it.
 		if ((entity.getPersistentData().func_74769_h("breathes")) == 607) {
@@ -77,12 +76,12 @@ public class BreathesWater7Procedure extends KimetsuanimationplayerModElements.M
 			playerModel.field_178721_j.field_78798_e = (float) (playerModel.field_178721_j.field_78798_e + ((-2) * (form)));
 			playerModel.field_178721_j.field_78795_f = (float) (Math.toRadians((-30)) * (form));
 			playerModel.field_178721_j.field_78796_g = (float) (Math.toRadians((-15)) * (form));
-			playerModel.field_178721_j.field_78808_h = (float) (0);
+			playerModel.field_178721_j.field_78808_h = 0;
 			playerModel.field_178722_k.field_78797_d = (float) (playerModel.field_178722_k.field_78797_d + (1 * (form)));
 			playerModel.field_178722_k.field_78798_e = (float) (playerModel.field_178722_k.field_78798_e + (1 * (form)));
 			playerModel.field_178722_k.field_78795_f = (float) (Math.toRadians((40)) * (form));
 			playerModel.field_178722_k.field_78796_g = (float) (Math.toRadians((-15)) * (form));
-			playerModel.field_178722_k.field_78808_h = (float) (0);
+			playerModel.field_178722_k.field_78808_h = 0;
 		}
 	}
 

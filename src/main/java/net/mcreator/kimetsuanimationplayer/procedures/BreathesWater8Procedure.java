@@ -38,8 +38,8 @@ public class BreathesWater8Procedure extends KimetsuanimationplayerModElements.M
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
-		double form = (double)0;
-		double form2 = (double)0;
+		double form = 0;
+		double form2 = 0;
 		if ((entity.getPersistentData().func_74769_h("breathes")) == 608) {
 			// The first phase factor is capped at 1. cnt1 = 4 gives 0.6, and full strength comes
 			// from cnt1 = 7 (0.15 * 7 = 1.05).

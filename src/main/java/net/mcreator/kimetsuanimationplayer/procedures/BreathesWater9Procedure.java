@@ -37,7 +37,7 @@ public class BreathesWater9Procedure extends KimetsuanimationplayerModElements.M
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
-		double form = (double)0;
+		double form = 0;
 		if ((entity.getPersistentData().func_74769_h("breathes")) == 609) {
 			// Capped at 1, so the pose is full from cnt1 = 5. cnt1 = 2 gives 0.4. A negative
 			// "cnt1" gives a negative factor.

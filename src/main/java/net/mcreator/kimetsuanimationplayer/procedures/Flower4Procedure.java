@@ -86,6 +86,6 @@ public class Flower4Procedure extends KimetsuanimationplayerModElements.ModEleme
 		dependencies.put("entity", entity);
 		dependencies.put("playerModel", playerModel);
 		dependencies.put("event", event);
-		this.executeProcedure(dependencies);
+		executeProcedure(dependencies);
 	}
 }

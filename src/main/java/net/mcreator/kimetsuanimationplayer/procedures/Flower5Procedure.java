@@ -39,7 +39,6 @@ public class Flower5Procedure extends KimetsuanimationplayerModElements.ModEleme
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
 		double form = 0;
-		double form2 = 0;
 		double cnt_num = 0;
 		if ((entity.getPersistentData().func_74769_h("breathes") == 1405) || (entity.getPersistentData().func_74769_h("breathes") == 102)) {
 			cnt_num = entity.getPersistentData().func_74769_h("cnt3");
@@ -75,6 +74,6 @@ public class Flower5Procedure extends KimetsuanimationplayerModElements.ModEleme
 		dependencies.put("entity", entity);
 		dependencies.put("playerModel", playerModel);
 		dependencies.put("event", event);
-		this.executeProcedure(dependencies);
+		executeProcedure(dependencies);
 	}
 }

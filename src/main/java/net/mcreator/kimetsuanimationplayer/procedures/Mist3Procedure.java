@@ -80,6 +80,6 @@ public class Mist3Procedure extends KimetsuanimationplayerModElements.ModElement
 		dependencies.put("entity", entity);
 		dependencies.put("playerModel", playerModel);
 		dependencies.put("event", event);
-		this.executeProcedure(dependencies);
+		executeProcedure(dependencies);
 	}
 }

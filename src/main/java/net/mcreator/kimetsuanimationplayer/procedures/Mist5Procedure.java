@@ -74,6 +74,6 @@ public class Mist5Procedure extends KimetsuanimationplayerModElements.ModElement
 		dependencies.put("entity", entity);
 		dependencies.put("playerModel", playerModel);
 		dependencies.put("event", event);
-		this.executeProcedure(dependencies);
+		executeProcedure(dependencies);
 	}
 }

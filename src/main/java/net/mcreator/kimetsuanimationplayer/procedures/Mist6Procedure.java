@@ -88,6 +88,6 @@ public class Mist6Procedure extends KimetsuanimationplayerModElements.ModElement
 		dependencies.put("entity", entity);
 		dependencies.put("playerModel", playerModel);
 		dependencies.put("event", event);
-		this.executeProcedure(dependencies);
+		executeProcedure(dependencies);
 	}
 }

@@ -93,12 +93,12 @@ public class Sun2Procedure extends KimetsuanimationplayerModElements.ModElement 
             // this part is discarded.
             playerModel.field_178721_j.field_78798_e = (float) (10 * form);
             playerModel.field_178721_j.field_78795_f = (float) (Math.toRadians(65) * form);
-            playerModel.field_178721_j.field_78796_g = (float) 0;
+            playerModel.field_178721_j.field_78796_g = 0;
             playerModel.field_178721_j.field_78808_h = (float) (Math.toRadians(15) * form);
             playerModel.field_178722_k.field_78797_d = (float) (playerModel.field_178722_k.field_78797_d + (-10 * form + 1.5 * form2));
             playerModel.field_178722_k.field_78798_e = (float) (10 * form);
             playerModel.field_178722_k.field_78795_f = (float) (Math.toRadians(65) * form);
-            playerModel.field_178722_k.field_78796_g = (float) 0;
+            playerModel.field_178722_k.field_78796_g = 0;
             playerModel.field_178722_k.field_78808_h = (float) (Math.toRadians(-15) * form);
         }
     }

@@ -92,14 +92,14 @@ public class Sun5Procedure extends KimetsuanimationplayerModElements.ModElement 
             playerModel.field_178721_j.field_78795_f = (float) (Math.toRadians(-30) * form);
             // These two axes are forced to 0 whatever form is, dropping any rotation set earlier
             // for field_178721_j.
-            playerModel.field_178721_j.field_78796_g = (float) (0);
-            playerModel.field_178721_j.field_78808_h = (float) (0);
+            playerModel.field_178721_j.field_78796_g = 0;
+            playerModel.field_178721_j.field_78808_h = 0;
             //左足
             playerModel.field_178722_k.field_78797_d = (float) (playerModel.field_178722_k.field_78797_d + 1 * form);
             playerModel.field_178722_k.field_78795_f = (float) (Math.toRadians(40) * form);
             // Same for field_178722_k: both axes are zeroed regardless of form.
-            playerModel.field_178722_k.field_78796_g = (float) (0);
-            playerModel.field_178722_k.field_78808_h = (float) (0);
+            playerModel.field_178722_k.field_78796_g = 0;
+            playerModel.field_178722_k.field_78808_h = 0;
         }
     }
 }

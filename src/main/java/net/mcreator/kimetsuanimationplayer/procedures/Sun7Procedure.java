@@ -58,7 +58,6 @@ public class Sun7Procedure extends KimetsuanimationplayerModElements.ModElement 
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
 		double form = 0;
-		double rad = 0;
 		double cnt_test = 0;
 		// && binds tighter than ||. So 1213 applies only when cnt4 is 6, while 1207 and 207 apply
 		// at any cnt4.

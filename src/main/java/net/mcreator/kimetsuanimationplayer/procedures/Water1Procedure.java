@@ -49,13 +49,12 @@ public class Water1Procedure extends KimetsuanimationplayerModElements.ModElemen
 			// form reaches 1 at cnt1 = 2, and form2 starts after cnt1 = 1 and reaches 1 at cnt1 =
 			// 6. At cnt1 = 1 the ARMR x angle is -62.5°. From cnt1 = 6 on it settles at -125 + 145
 			// = 20°.
-			form = Math.min((entity.getPersistentData().func_74769_h("cnt1") * (double) 0.5), 1);
-			form2 = Math.min((Math.max((entity.getPersistentData().func_74769_h("cnt1") - 1), 0) * (double) 0.2), 1);
+			form = Math.min((entity.getPersistentData().func_74769_h("cnt1") * 0.5), 1);
+			form2 = Math.min((Math.max((entity.getPersistentData().func_74769_h("cnt1") - 1), 0) * 0.2), 1);
 			// Angles are assigned, not added, so they replace the pose set before this handler.
 			playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-125) * form + Math.toRadians(145) * form2);
 			playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(-45) * form + Math.toRadians(45) * form2);
 			playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(45) * form + Math.toRadians(25) * form2);
-			;
 			playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-100) * form + Math.toRadians(120) * form2);
 			playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(45) * form + Math.toRadians(-45) * form2);
 			playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(-45) * form + Math.toRadians(-25) * form2);
@@ -75,7 +74,7 @@ public class Water1Procedure extends KimetsuanimationplayerModElements.ModElemen
 		dependencies.put("entity", entity);
 		dependencies.put("playerModel", playerModel);
 		dependencies.put("event", event);
-		this.executeProcedure(dependencies);
+		executeProcedure(dependencies);
 	}
 
 }

@@ -69,14 +69,14 @@ public class Water2Procedure extends KimetsuanimationplayerModElements.ModElemen
 			// 0 at 0°, 16 at 180° and back to 0 at 360°, so the part ends where it started.
 			// Positions are added to the current value, while rotations replace it.
 			playerModel.field_78116_c.field_78797_d = (float) (playerModel.field_78116_c.field_78797_d
-					+ (Math.cos(cnt_test) * (double) (-8) + (double) 8));
-			playerModel.field_78116_c.field_78798_e = (float) (playerModel.field_78116_c.field_78798_e + (Math.sin(cnt_test) * (double) (-8)));
+					+ (Math.cos(cnt_test) * (-8) + 8));
+			playerModel.field_78116_c.field_78798_e = (float) (playerModel.field_78116_c.field_78798_e + (Math.sin(cnt_test) * (-8)));
 
 			//BODY
 			playerModel.field_78115_e.field_78795_f = (float) (cnt_test);
 			playerModel.field_78115_e.field_78797_d = (float) (playerModel.field_78115_e.field_78797_d
-					+ (Math.cos(cnt_test) * (double) (-8) + (double) 8));
-			playerModel.field_78115_e.field_78798_e = (float) (playerModel.field_78115_e.field_78798_e + (Math.sin(cnt_test) * (double) (-8)));
+					+ (Math.cos(cnt_test) * (-8) + 8));
+			playerModel.field_78115_e.field_78798_e = (float) (playerModel.field_78115_e.field_78798_e + (Math.sin(cnt_test) * (-8)));
 
 			//ARMR
 			playerModel.field_178723_h.field_78795_f = (float) (cnt_test - Math.toRadians(45));
@@ -84,27 +84,27 @@ public class Water2Procedure extends KimetsuanimationplayerModElements.ModElemen
 			// again.
 			playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(-22.5) * (Math.cos(cnt_test)));
 			playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(-15));
-			playerModel.field_178723_h.field_78797_d = (float) (playerModel.field_178723_h.field_78797_d + (Math.cos(cnt_test) * (double) (-8) + (double) 8));
-			playerModel.field_178723_h.field_78798_e = (float) (playerModel.field_178723_h.field_78798_e + (Math.sin(cnt_test) * (double) (-8)));
+			playerModel.field_178723_h.field_78797_d = (float) (playerModel.field_178723_h.field_78797_d + (Math.cos(cnt_test) * (-8) + 8));
+			playerModel.field_178723_h.field_78798_e = (float) (playerModel.field_178723_h.field_78798_e + (Math.sin(cnt_test) * (-8)));
 
 			//ARML
 			playerModel.field_178724_i.field_78795_f = (float) (cnt_test - Math.toRadians(45));
 			playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(22.5) * (Math.cos(cnt_test)));
 			playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(15));
-			playerModel.field_178724_i.field_78797_d = (float) (playerModel.field_178724_i.field_78797_d + (Math.cos(cnt_test) * (double) (-8) + (double) 8));
-			playerModel.field_178724_i.field_78798_e = (float) (playerModel.field_178724_i.field_78798_e + (Math.sin(cnt_test) * (double) (-8)));
+			playerModel.field_178724_i.field_78797_d = (float) (playerModel.field_178724_i.field_78797_d + (Math.cos(cnt_test) * (-8) + 8));
+			playerModel.field_178724_i.field_78798_e = (float) (playerModel.field_178724_i.field_78798_e + (Math.sin(cnt_test) * (-8)));
 
 			//FOOTR
 			playerModel.field_178721_j.field_78795_f = (float) (cnt_test - Math.toRadians(20));
 			// The feet use radius 4 with the opposite sign: cos·4 - 4 gives 0 at 0° and -8 at
 			// 180°.
-			playerModel.field_178721_j.field_78797_d = (float) (playerModel.field_178721_j.field_78797_d + (Math.cos(cnt_test) * (double) 4 - (double) 4));
-			playerModel.field_178721_j.field_78798_e = (float) (playerModel.field_178721_j.field_78798_e + (Math.sin(cnt_test) * (double) 4));
+			playerModel.field_178721_j.field_78797_d = (float) (playerModel.field_178721_j.field_78797_d + (Math.cos(cnt_test) * 4 - 4));
+			playerModel.field_178721_j.field_78798_e = (float) (playerModel.field_178721_j.field_78798_e + (Math.sin(cnt_test) * 4));
 
 			//FOOTL
 			playerModel.field_178722_k.field_78795_f = (float) (cnt_test - Math.toRadians(10));
-			playerModel.field_178722_k.field_78797_d = (float) (playerModel.field_178722_k.field_78797_d + (Math.cos(cnt_test) * (double) 4 - (double) 4));
-			playerModel.field_178722_k.field_78798_e = (float) (playerModel.field_178722_k.field_78798_e + (Math.sin(cnt_test) * (double) 4));
+			playerModel.field_178722_k.field_78797_d = (float) (playerModel.field_178722_k.field_78797_d + (Math.cos(cnt_test) * 4 - 4));
+			playerModel.field_178722_k.field_78798_e = (float) (playerModel.field_178722_k.field_78798_e + (Math.sin(cnt_test) * 4));
 		}
 	}
 
@@ -117,7 +117,7 @@ public class Water2Procedure extends KimetsuanimationplayerModElements.ModElemen
 		dependencies.put("entity", entity);
 		dependencies.put("playerModel", playerModel);
 		dependencies.put("event", event);
-		this.executeProcedure(dependencies);
+		executeProcedure(dependencies);
 	}
 
 }

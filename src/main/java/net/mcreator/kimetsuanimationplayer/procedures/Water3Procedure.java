@@ -63,12 +63,11 @@ public class Water3Procedure extends KimetsuanimationplayerModElements.ModElemen
 			// form reaches 1 from cnt1 = 7 (0.15 × 7 = 1.05, capped). form2 is PlayerAnimeCnt
 			// unclamped, so values above 1 push the arm beyond the second pose. With both at 1,
 			// ARMR x is -145 + 10 = -135°.
-			form = Math.min((entity.getPersistentData().func_74769_h("cnt1") * (double) 0.15), 1);
+			form = Math.min((entity.getPersistentData().func_74769_h("cnt1") * 0.15), 1);
 			form2 = KimetsuanimationplayerModVariables.PlayerAnimeCnt;
 			playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-145) * form + Math.toRadians(10) * form2);
 			playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(55) * form + Math.toRadians(-92) * form2);
 			playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(-145) * form + Math.toRadians(200) * form2);
-			;
 			playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-26.5) * form + Math.toRadians(-40) * form2);
 			playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(45) * form + Math.toRadians(20) * form2);
 			playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(15) * form + Math.toRadians(-12) * form2);
@@ -84,7 +83,7 @@ public class Water3Procedure extends KimetsuanimationplayerModElements.ModElemen
 		dependencies.put("entity", entity);
 		dependencies.put("playerModel", playerModel);
 		dependencies.put("event", event);
-		this.executeProcedure(dependencies);
+		executeProcedure(dependencies);
 	}
 
 }

@@ -45,14 +45,13 @@ public class Water4Procedure extends KimetsuanimationplayerModElements.ModElemen
 		if (entity.getPersistentData().func_74769_h("breathes") == 604) {
 			// form reaches 1 at cnt1 = 5, and form2 starts after cnt1 = 5 and reaches 1 at cnt1 =
 			// 10. At the end the body y angle is -22.5 + 45 = 22.5°.
-			form = Math.min((entity.getPersistentData().func_74769_h("cnt1") * (double) 0.2), 1);
-			form2 = Math.min((Math.max((entity.getPersistentData().func_74769_h("cnt1") - 5), 0) * (double) 0.2), 1);
+			form = Math.min((entity.getPersistentData().func_74769_h("cnt1") * 0.2), 1);
+			form2 = Math.min((Math.max((entity.getPersistentData().func_74769_h("cnt1") - 5), 0) * 0.2), 1);
 			playerModel.field_78115_e.field_78796_g = (float) (Math.toRadians(-22.5) * form + Math.toRadians(45) * form2);
 
 			playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-115) * form + Math.toRadians(165) * form2);
 			playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(-70) * form + Math.toRadians(135) * form2);
 			playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(51) * form + Math.toRadians(51) * form2);
-			;
 			playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-31) * form + Math.toRadians(-2) * form2);
 			playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(22) * form + Math.toRadians(-40) * form2);
 			playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(9) * form + Math.toRadians(-56) * form2);
@@ -89,7 +88,7 @@ public class Water4Procedure extends KimetsuanimationplayerModElements.ModElemen
 		dependencies.put("entity", entity);
 		dependencies.put("playerModel", playerModel);
 		dependencies.put("event", event);
-		this.executeProcedure(dependencies);
+		executeProcedure(dependencies);
 	}
 
 }

@@ -42,7 +42,7 @@ public class Water5Procedure extends KimetsuanimationplayerModElements.ModElemen
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
-		double form = (double) 0;
+		double form = 0;
 		double form2 = 0;
 		// Nothing below runs unless breathes is exactly 605, so the model keeps the pose it
 		// already has.

@@ -41,8 +41,8 @@ public class Water6Procedure extends KimetsuanimationplayerModElements.ModElemen
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
-		double form = (double) 0;
-		double form2 = (double) 0;
+		double form = 0;
+		double form2 = 0;
 		if ((entity.getPersistentData().func_74769_h("breathes")) == 606) {
 			// form is full at cnt1 5, and form2 starts at that same point. form2 grows by 0.075
 			// per step: cnt1 10 gives 0.375, and it reaches 1 once cnt1 is about 18.3. Only form2

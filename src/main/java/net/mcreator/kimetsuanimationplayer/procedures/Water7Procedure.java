@@ -41,7 +41,7 @@ public class Water7Procedure extends KimetsuanimationplayerModElements.ModElemen
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
-		double form = (double) 0;
+		double form = 0;
 		// Adding another breathes value here applies the same pose to it as well.
 		if ((entity.getPersistentData().func_74769_h("breathes")) == 401 || (entity.getPersistentData().func_74769_h("breathes")) == 607
 				|| (entity.getPersistentData().func_74769_h("breathes")) == 902) {
@@ -75,12 +75,12 @@ public class Water7Procedure extends KimetsuanimationplayerModElements.ModElemen
 			playerModel.field_178721_j.field_78796_g = (float) ((Math.toRadians(-15)) * form);
 			// This is set to 0 whatever form is, so the value from the model's own setup is
 			// cleared from the first step.
-			playerModel.field_178721_j.field_78808_h = (float) (0);
+			playerModel.field_178721_j.field_78808_h = 0;
 			playerModel.field_178722_k.field_78797_d += (1 * form);
 			playerModel.field_178722_k.field_78798_e += (1 * form);
 			playerModel.field_178722_k.field_78795_f = (float) ((Math.toRadians(40)) * form);
 			playerModel.field_178722_k.field_78796_g = (float) ((Math.toRadians(-15)) * form);
-			playerModel.field_178722_k.field_78808_h = (float) (0);
+			playerModel.field_178722_k.field_78808_h = 0;
 		}
 	}
 

@@ -41,7 +41,7 @@ public class Water8Procedure extends KimetsuanimationplayerModElements.ModElemen
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
-		double form = (double) 0;
+		double form = 0;
 		double form2 = 0;
 		if ((entity.getPersistentData().func_74769_h("breathes")) == 608) {
 			// form comes from cnt1 and is full at cnt1 7 (0.15 per step). form2 comes from cnt3
